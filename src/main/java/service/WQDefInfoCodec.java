@@ -1,0 +1,146 @@
+package service;
+
+import ejb.WQDefInfo;
+
+import weblogic.xml.schema.binding.BeanCodecBase;
+import weblogic.xml.schema.binding.ModelGroupCompositor;
+import weblogic.xml.schema.binding.util.runtime.PropertyInfo;
+import weblogic.xml.stream.ElementFactory;
+import weblogic.xml.stream.XMLName;
+
+/**
+ * Maps WQDefInfo to and from the XML type WQDefInfo in namespace java:ejb, with one element per
+ * property.
+ */
+public final class WQDefInfoCodec
+extends BeanCodecBase
+{
+
+    protected Object createObject() {
+        return new WQDefInfo();
+    }
+
+    protected XMLName getXmlType() {
+        return WQDefInfoCodec.TYPE;
+    }
+
+    protected Object invokeGetter(Object arg0, int arg1) {
+        return typedInvokeGetter((WQDefInfo) arg0, arg1);
+    }
+
+    protected void invokeSetter(Object arg0, int arg1, Object arg2) {
+        typedInvokeSetter((WQDefInfo) arg0, arg1, arg2);
+    }
+
+    /**
+     * There are no inherited properties, so this is 0 + 4 = 4. That is the valid index range for
+     * getPropertyInfo and both switches.
+     */
+    public int getPropertyCount() {
+        return _SUPER_PROP_COUNT + PROPS.length;
+    }
+
+    public PropertyInfo getPropertyInfo(int arg0) {
+        return PROPS[arg0];
+    }
+    
+    /**
+     * Indexes 0 to 3 follow the order of PROPS: catId, changeDate, defId, defName. Reordering
+     * PROPS without changing this switch and the setter swaps values between fields.
+     */
+    private static Object typedInvokeGetter(WQDefInfo arg0, int arg1) {
+        Object result = null;
+            switch (arg1) {
+                case 0:
+                    {
+                            result = arg0.getCatId();
+                            break;
+                        }
+                case 1:
+                    {
+                            result = arg0.getChangeDate();
+                            break;
+                        }
+                case 2:
+                    {
+                            result = arg0.getDefId();
+                            break;
+                        }
+                case 3:
+                    {
+                            result = arg0.getDefName();
+                            break;
+                        }
+                default:
+                    {
+                            throw new java.lang.NoSuchFieldError(new StringBuffer().append("impossible case: ").append(arg1).toString());
+                        }
+            }
+            return result;
+        }
+
+    /**
+     * The value must already have the property's Java type, or the cast throws ClassCastException.
+     * A null value clears the field.
+     */
+    private static void typedInvokeSetter(WQDefInfo arg0, int arg1, Object arg2) {
+        switch (arg1) {
+            case 0:
+                {
+                    arg0.setCatId(((Integer) arg2));
+                    break;
+                }
+            case 1:
+                {
+                    arg0.setChangeDate(((String) arg2));
+                    break;
+                }
+            case 2:
+                {
+                    arg0.setDefId(((Integer) arg2));
+                    break;
+                }
+            case 3:
+                {
+                    arg0.setDefName(((String) arg2));
+                    break;
+                }
+            default:
+                {
+                        throw new java.lang.NoSuchFieldError(new StringBuffer().append("impossible case: ").append(arg1).toString());
+                    }
+            }
+    }
+
+    /**
+     * The XML elements follow PROPS order, as in a schema sequence.
+     */
+    protected ModelGroupCompositor getCompositor() {
+        return ModelGroupCompositor.SEQUENCE;
+    }
+
+    private static final int _SUPER_PROP_COUNT = 0;
+    private static final XMLName TYPE = ElementFactory.createXMLName("java:ejb","WQDefInfo");
+    private static final java.lang.String JAVA_TYPE = "ejb.WQDefInfo";
+    // The class fields are declared below, so they are referenced by qualified name here.
+    private static final PropertyInfo[] PROPS = new PropertyInfo[]{new PropertyInfo(ElementFactory.createXMLName("java:ejb","catId",null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema","int",null),"catId",WQDefInfoCodec.integerClass==null?(WQDefInfoCodec.integerClass = classForName("java.lang.Integer")):WQDefInfoCodec.integerClass,false,true),new PropertyInfo(ElementFactory.createXMLName("java:ejb","changeDate",null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema","string",null),"changeDate",WQDefInfoCodec.stringClass==null?(WQDefInfoCodec.stringClass = classForName("java.lang.String")):WQDefInfoCodec.stringClass,false,true),new PropertyInfo(ElementFactory.createXMLName("java:ejb","defId",null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema","int",null),"defId",WQDefInfoCodec.integerClass==null?(WQDefInfoCodec.integerClass = classForName("java.lang.Integer")):WQDefInfoCodec.integerClass,false,true),new PropertyInfo(ElementFactory.createXMLName("java:ejb","defName",null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema","string",null),"defName",WQDefInfoCodec.stringClass==null?(WQDefInfoCodec.stringClass = classForName("java.lang.String")):WQDefInfoCodec.stringClass,false,true)};
+
+    /**
+     * Filled in lazily while PROPS is built. The second lookup finds the field already set, so
+     * each class is loaded only once.
+     */
+    static java.lang.Class integerClass;
+    static java.lang.Class stringClass;
+
+    /**
+     * Turns the checked exception into an Error so the call can run inside the static PROPS
+     * initializer.
+     */
+    static java.lang.Class classForName(java.lang.String arg0) {
+            try {
+                    return java.lang.Class.forName(arg0);
+                } catch (java.lang.ClassNotFoundException ex) {
+                    throw new java.lang.NoClassDefFoundError(ex.getMessage());
+                }
+        }
+}
