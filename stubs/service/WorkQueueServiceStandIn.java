@@ -71,7 +71,7 @@ public class WorkQueueServiceStandIn implements HttpHandler {
                 try {
                     Element call = StubImpl.firstChild(StubImpl.body(StubImpl.parse(exchange.getRequestBody())));
                     Map parts = new TreeMap();
-                    for (Element part = StubImpl.firstChild(call); part != null; part = (Element) part.getNextSibling()) {
+                    for (Element part = StubImpl.firstChild(call); part != null; part = StubImpl.element(part.getNextSibling())) {
                         parts.put(part.getLocalName(), part.getTextContent());
                     }
                     Object value = call(call.getLocalName(), parts);

@@ -125,7 +125,7 @@ public class StubImpl {
         return element(node.getFirstChild());
     }
 
-    private static Element element(Node node) {
+    public static Element element(Node node) {
         while (node != null && node.getNodeType() != Node.ELEMENT_NODE) {
             node = node.getNextSibling();
         }
