@@ -54,13 +54,13 @@ public class WQDefInfo {
     }
     
     /**
-     * Needs defId and catId to be non-null, but the no-argument constructor leaves both null.
+     * Properties that are not set print as null.
      */
     public String toString(){
         
       return new StringBuffer()
-           .append("WQ Def Id : ").append(defId.toString())
-           .append(" WQDef Cat Id: ").append(catId.toString())
+           .append("WQ Def Id : ").append(defId)
+           .append(" WQDef Cat Id: ").append(catId)
            .append(" WQ Def name: ").append(defName)
            .append("  WQ Def Change Dt:").append(changeDate)
            .toString();
