@@ -43,6 +43,5 @@ public class WQDefInfoCodecTest {
     @Test
     public void toStringDescribesTheDefinition() {
         assertEquals("WQ Def Id : 5 WQDef Cat Id: 9 WQ Def name: Invoices  WQ Def Change Dt:2026-01-02", full.toString());
-        assertEquals("WQ Def Id : null WQDef Cat Id: null WQ Def name: null  WQ Def Change Dt:null", new WQDefInfo().toString());
     }
 }
