@@ -9,6 +9,7 @@ import ejb.WQDefInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -59,8 +60,9 @@ public class WorkQueueServiceStandIn implements HttpHandler {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int status = 200;
         if ("WSDL".equalsIgnoreCase(exchange.getRequestURI().getQuery())) {
-            String wsdl = new String(getClass().getClassLoader().getResourceAsStream("service/client/WorkQueueService.wsdl").readAllBytes(), "UTF-8");
-            out.write(wsdl.replace("http://localhost:7001", "http://" + exchange.getRequestHeaders().getFirst("Host")).getBytes("UTF-8"));
+            try (InputStream wsdl = getClass().getClassLoader().getResourceAsStream("service/client/WorkQueueService.wsdl")) {
+                out.write(new String(wsdl.readAllBytes(), "UTF-8").replace("http://localhost:7001", "http://" + exchange.getRequestHeaders().getFirst("Host")).getBytes("UTF-8"));
+            }
         } else if (authorization != null && !authorization.equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
             status = 401;
         } else {
