@@ -122,25 +122,6 @@ extends BeanCodecBase
     private static final int _SUPER_PROP_COUNT = 0;
     private static final XMLName TYPE = ElementFactory.createXMLName("java:ejb","WQDefInfo");
     private static final java.lang.String JAVA_TYPE = "ejb.WQDefInfo";
-    // The class fields are declared below, so they are referenced by qualified name here.
-    private static final PropertyInfo[] PROPS = new PropertyInfo[]{new PropertyInfo(ElementFactory.createXMLName("java:ejb","catId",null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema","int",null),"catId",WQDefInfoCodec.integerClass==null?(WQDefInfoCodec.integerClass = classForName("java.lang.Integer")):WQDefInfoCodec.integerClass,false,true),new PropertyInfo(ElementFactory.createXMLName("java:ejb","changeDate",null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema","string",null),"changeDate",WQDefInfoCodec.stringClass==null?(WQDefInfoCodec.stringClass = classForName("java.lang.String")):WQDefInfoCodec.stringClass,false,true),new PropertyInfo(ElementFactory.createXMLName("java:ejb","defId",null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema","int",null),"defId",WQDefInfoCodec.integerClass==null?(WQDefInfoCodec.integerClass = classForName("java.lang.Integer")):WQDefInfoCodec.integerClass,false,true),new PropertyInfo(ElementFactory.createXMLName("java:ejb","defName",null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema","string",null),"defName",WQDefInfoCodec.stringClass==null?(WQDefInfoCodec.stringClass = classForName("java.lang.String")):WQDefInfoCodec.stringClass,false,true)};
+    private static final PropertyInfo[] PROPS = new PropertyInfo[]{new PropertyInfo(ElementFactory.createXMLName("java:ejb","catId",null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema","int",null),"catId",Integer.class,false,true),new PropertyInfo(ElementFactory.createXMLName("java:ejb","changeDate",null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema","string",null),"changeDate",String.class,false,true),new PropertyInfo(ElementFactory.createXMLName("java:ejb","defId",null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema","int",null),"defId",Integer.class,false,true),new PropertyInfo(ElementFactory.createXMLName("java:ejb","defName",null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema","string",null),"defName",String.class,false,true)};
 
-    /**
-     * Filled in lazily while PROPS is built. The second lookup finds the field already set, so
-     * each class is loaded only once.
-     */
-    static java.lang.Class integerClass;
-    static java.lang.Class stringClass;
-
-    /**
-     * Turns the checked exception into an Error so the call can run inside the static PROPS
-     * initializer.
-     */
-    static java.lang.Class classForName(java.lang.String arg0) {
-            try {
-                    return java.lang.Class.forName(arg0);
-                } catch (java.lang.ClassNotFoundException ex) {
-                    throw new java.lang.NoClassDefFoundError(ex.getMessage());
-                }
-        }
 }
