@@ -24,12 +24,12 @@ extends BeanCodecBase
         return WQDefInfoCodec.TYPE;
     }
 
-    protected Object invokeGetter(Object arg0, int arg1) {
-        return typedInvokeGetter((WQDefInfo) arg0, arg1);
+    protected Object invokeGetter(Object bean, int index) {
+        return typedInvokeGetter((WQDefInfo) bean, index);
     }
 
-    protected void invokeSetter(Object arg0, int arg1, Object arg2) {
-        typedInvokeSetter((WQDefInfo) arg0, arg1, arg2);
+    protected void invokeSetter(Object bean, int index, Object value) {
+        typedInvokeSetter((WQDefInfo) bean, index, value);
     }
 
     /**
@@ -40,40 +40,40 @@ extends BeanCodecBase
         return _SUPER_PROP_COUNT + PROPS.length;
     }
 
-    public PropertyInfo getPropertyInfo(int arg0) {
-        return PROPS[arg0];
+    public PropertyInfo getPropertyInfo(int index) {
+        return PROPS[index];
     }
     
     /**
      * Indexes 0 to 3 follow the order of PROPS: catId, changeDate, defId, defName. Reordering
      * PROPS without changing this switch and the setter swaps values between fields.
      */
-    private static Object typedInvokeGetter(WQDefInfo arg0, int arg1) {
+    private static Object typedInvokeGetter(WQDefInfo bean, int index) {
         Object result = null;
-            switch (arg1) {
+            switch (index) {
                 case 0:
                     {
-                            result = arg0.getCatId();
+                            result = bean.getCatId();
                             break;
                         }
                 case 1:
                     {
-                            result = arg0.getChangeDate();
+                            result = bean.getChangeDate();
                             break;
                         }
                 case 2:
                     {
-                            result = arg0.getDefId();
+                            result = bean.getDefId();
                             break;
                         }
                 case 3:
                     {
-                            result = arg0.getDefName();
+                            result = bean.getDefName();
                             break;
                         }
                 default:
                     {
-                            throw new java.lang.NoSuchFieldError(new StringBuffer().append("impossible case: ").append(arg1).toString());
+                            throw new java.lang.NoSuchFieldError(new StringBuffer().append("impossible case: ").append(index).toString());
                         }
             }
             return result;
@@ -83,31 +83,31 @@ extends BeanCodecBase
      * The value must already have the property's Java type, or the cast throws ClassCastException.
      * A null value clears the field.
      */
-    private static void typedInvokeSetter(WQDefInfo arg0, int arg1, Object arg2) {
-        switch (arg1) {
+    private static void typedInvokeSetter(WQDefInfo bean, int index, Object value) {
+        switch (index) {
             case 0:
                 {
-                    arg0.setCatId(((Integer) arg2));
+                    bean.setCatId(((Integer) value));
                     break;
                 }
             case 1:
                 {
-                    arg0.setChangeDate(((String) arg2));
+                    bean.setChangeDate(((String) value));
                     break;
                 }
             case 2:
                 {
-                    arg0.setDefId(((Integer) arg2));
+                    bean.setDefId(((Integer) value));
                     break;
                 }
             case 3:
                 {
-                    arg0.setDefName(((String) arg2));
+                    bean.setDefName(((String) value));
                     break;
                 }
             default:
                 {
-                        throw new java.lang.NoSuchFieldError(new StringBuffer().append("impossible case: ").append(arg1).toString());
+                        throw new java.lang.NoSuchFieldError(new StringBuffer().append("impossible case: ").append(index).toString());
                     }
             }
     }
