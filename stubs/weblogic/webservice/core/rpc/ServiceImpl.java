@@ -2,6 +2,7 @@
 package weblogic.webservice.core.rpc;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Iterator;
@@ -39,8 +40,8 @@ public class ServiceImpl {
                 throw new IOException("No WSDL at " + wsdlLocation);
             }
         }
-        try {
-            wsdl = StubImpl.parse(wsdlUrl.openStream());
+        try (InputStream in = wsdlUrl.openStream()) {
+            wsdl = StubImpl.parse(in);
         } catch (Exception e) {
             throw new IOException("Cannot read the WSDL at " + wsdlLocation, e);
         }
